@@ -1,0 +1,107 @@
+package com.admob.AdmobModule;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+/**
+ * Interstitial ad bridge for the cocos2d-x activity. Each SDK callback logs, then calls the native
+ * method of the same name.
+ */
+public class AdmobIsModule {
+	
+	/**
+	 * Stays null until createAd's runnable has run on the UI thread. The show and load runnables
+	 * skip all work while it is null.
+	 */
+	static InterstitialAd _isAdView = null;
+	
+	public static void createAd(final String unitID){
+		// Assumes the cocos2d-x context is an Activity; otherwise this cast throws
+		// ClassCastException.
+		final Activity activity = (Activity)Cocos2dxActivity.getContext();
+		activity.runOnUiThread(new Runnable() {
+            
+            @Override
+            public void run() {
+            	// A later createAd replaces the held interstitial, and load, show and callbacks
+            	// then apply only to the new one.
+            	_isAdView = new InterstitialAd(activity);
+            	_isAdView.setAdUnitId(unitID);
+            	_isAdView.setAdListener(sAdListener);
+            	AdRequest adRequest = new AdRequest.Builder().build();
+            	_isAdView.loadAd(adRequest);
+            }
+        });
+	}
+	
+	public static void showAd(){
+		
+	}
+	
+	public static void loadAd(){
+		
+	}
+	
+    private static AdListener sAdListener = new AdListener() {
+        @Override
+        public void onAdLoaded() {
+            Log.d("AdmobIsModule", "広告取得成功[java側]");
+            AdmobIsModule.onAdLoaded();
+        }
+        
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+        	Log.d("AdmobIsModule", "広告取得失敗[java側]");
+        	// A code matching none of these branches is not logged here, but it still reaches
+        	// onAdFailedToLoad below.
+        	if( errorCode == AdRequest.ERROR_CODE_INTERNAL_ERROR ){
+        		Log.d("AdmobIsModule", "広告取得失敗[ERROR_CODE_INTERNAL_ERROR]");
+        	}else if( errorCode == AdRequest.ERROR_CODE_INVALID_REQUEST ){
+        		Log.d("AdmobIsModule", "広告取得失敗[ERROR_CODE_INVALID_REQUEST]");
+        	}else if( errorCode == AdRequest.ERROR_CODE_NETWORK_ERROR ){
+        		Log.d("AdmobIsModule", "広告取得失敗[ERROR_CODE_NETWORK_ERROR]");
+        	}else if( errorCode == AdRequest.ERROR_CODE_NO_FILL ){
+        		Log.d("AdmobIsModule", "広告取得失敗[ERROR_CODE_NO_FILL]");
+        	}
+            AdmobIsModule.onAdFailedToLoad();
+        }
+        
+        @Override
+        public void onAdOpened() {
+        	Log.d("AdmobIsModule", "onAdOpened[java側]");
+        	AdmobIsModule.onAdOpened();
+        }
+        
+        @Override
+        public void onAdClosed() {
+        	Log.d("AdmobIsModule", "onAdClosed[java側]");
+        	Log.d("AdmobIsModule", "start reload");
+        	// Resolves to AdmobIsModule's static loadAd, not the interstitial's loadAd.
+        	loadAd();
+            AdmobIsModule.onAdClosed();
+        }
+        
+        @Override
+        public void onAdLeftApplication() {
+        	Log.d("AdmobIsModule", "onAdLeftApplication[java側]");
+        	AdmobIsModule.onAdLeftApplication();
+        }
+    };
+
+    /**
+     * Implemented in native code; calling one before its library is loaded throws
+     * UnsatisfiedLinkError.
+     */
+    public static native void onAdLoaded();
+	public static native void onAdFailedToLoad();
+	public static native void onAdOpened();
+	public static native void onAdClosed();
+	public static native void onAdLeftApplication();
+
+}

@@ -1,0 +1,16 @@
+package com.admob.AdmobModule;
+
+import android.util.Log;
+
+class AdmobIsShowRunnable implements Runnable {
+	public void run() {
+		// Does nothing before createAd has run. Shows only a loaded ad, otherwise it just logs.
+		if (AdmobIsModule._isAdView != null) {
+			if (AdmobIsModule._isAdView.isLoaded()) {
+				AdmobIsModule._isAdView.show();
+			} else {
+				Log.d("AdmobIsModule", "Is show error:[not loaded]");
+			}
+        }
+    }
+}

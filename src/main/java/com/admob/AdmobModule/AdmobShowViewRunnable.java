@@ -1,0 +1,24 @@
+package com.admob.AdmobModule;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+class AdmobShowViewRunnable implements Runnable {
+	private final int index;
+    AdmobShowViewRunnable(int index) {
+    	this.index = index;
+    }
+	/**
+	 * Reverses hideAdView by resuming the banner and making it visible. Runs on the UI thread
+	 * because it touches views, and index must lie within _admobViews.
+	 */
+	public void run() {
+		AdmobModule._nCurrentIndex = index;
+		AdView isAdView = AdmobModule._admobViews[index];
+		if( isAdView != null ){
+			isAdView.resume();
+			isAdView.setVisibility(View.VISIBLE);
+		}
+    }
+}
