@@ -3,7 +3,7 @@ package jp.co.prilezo.andc.inter;
 import android.content.Context;
 import android.os.Build;
 
-import jp.co.prilezo.andc.AdController;
+import jp.co.syriza.admage.AdController;
 import jp.co.prilezo.andc.AndCSdkListener;
 
 public class AsyncInterstitial implements Interstitial {

@@ -1,0 +1,5 @@
+package jp.co.prilezo.andc.inter;
+
+public interface Interstitial {
+	void show();
+}
