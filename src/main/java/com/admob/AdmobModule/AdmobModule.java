@@ -122,7 +122,8 @@ public class AdmobModule {
 	}
 	
 	public static void showAdView(int index){
-		
+		final Activity activity = (Activity)Cocos2dxActivity.getContext();
+		activity.runOnUiThread(new AdmobShowViewRunnable(index));
 	}
 	
 	/**
