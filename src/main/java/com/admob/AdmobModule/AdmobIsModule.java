@@ -41,11 +41,13 @@ public class AdmobIsModule {
 	}
 	
 	public static void showAd(){
-		
+		final Activity activity = (Activity)Cocos2dxActivity.getContext();
+		activity.runOnUiThread(new AdmobIsShowRunnable());
 	}
 	
 	public static void loadAd(){
-		
+		final Activity activity = (Activity)Cocos2dxActivity.getContext();
+		activity.runOnUiThread(new AdmobIsLoadRunnable());
 	}
 	
     private static AdListener sAdListener = new AdListener() {

@@ -40,11 +40,13 @@ public class AndCIsModule {
 	}
 	
 	public static void showAd(){
-		
+		final Activity activity = (Activity)Cocos2dxActivity.getContext();
+		activity.runOnUiThread(new AndCIsShowRunnable());
 	}
 	
 	public static void loadAd(){
-		
+		final Activity activity = (Activity)Cocos2dxActivity.getContext();
+		activity.runOnUiThread(new AndCIsLoadRunnable());
 	}
 	
     private static AdListener sAdListener = new AdListener() {
