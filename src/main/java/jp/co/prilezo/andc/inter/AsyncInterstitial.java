@@ -31,10 +31,13 @@ public class AsyncInterstitial implements Interstitial {
 	}
 
 	public void showInterstitial(Context context, InterstitialAdLocation location, AndCSdkListener listener) {
+		InterstitialPreloader loader = (preloader != null) ? preloader : new InterstitialPreloader(context, adSpaceId);
+		loader.show(location, listener);
 	}
 
 	@Override
 	public void show() {
+		showInterstitial(context, null, null);
 	}
 
 	/**
