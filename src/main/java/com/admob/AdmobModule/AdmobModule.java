@@ -130,17 +130,16 @@ public class AdmobModule {
 	 * AdViewの表示をやめる
 	 * @param index
 	 */
-	public static void hideAdView(int index){
+	public static void hideAdView(final int index){
 		final Activity activity = (Activity)Cocos2dxActivity.getContext();
-		final int i = index;
 		activity.runOnUiThread(new Runnable() {
             
             @Override
             public void run() {
-            	_nCurrentIndex = i;
-            	// i must lie within _admobViews, or this throws on the UI thread. An empty slot is
+            	_nCurrentIndex = index;
+            	// index must lie within _admobViews, or this throws on the UI thread. An empty slot is
             	// silently skipped.
-            	AdView isAdView = _admobViews[i];
+            	AdView isAdView = _admobViews[index];
             	if( isAdView != null ){
             		// pause stops the banner's ad activity. GONE also frees its layout space,
             		// unlike INVISIBLE.
