@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdRequest;
 
 class AdmobIsLoadRunnable implements Runnable {
 	public void run() {
-		if (AdmobIsModule._isAdView != null) {
+		if (AdmobIsModule._interstitialAd != null) {
 			// Requests only while no ad is loaded, so a ready ad is never replaced.
-			if (!AdmobIsModule._isAdView.isLoaded()) {
+			if (!AdmobIsModule._interstitialAd.isLoaded()) {
         		AdRequest adRequest = new AdRequest.Builder().build();
-        		AdmobIsModule._isAdView.loadAd(adRequest);
+        		AdmobIsModule._interstitialAd.loadAd(adRequest);
 			}
         }
     }

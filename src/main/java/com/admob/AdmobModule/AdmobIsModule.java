@@ -19,7 +19,7 @@ public class AdmobIsModule {
 	 * Stays null until createAd's runnable has run on the UI thread. The show and load runnables
 	 * skip all work while it is null.
 	 */
-	static InterstitialAd _isAdView = null;
+	static InterstitialAd _interstitialAd = null;
 	
 	public static void createAd(final String unitID){
 		// Assumes the cocos2d-x context is an Activity; otherwise this cast throws
@@ -31,11 +31,11 @@ public class AdmobIsModule {
             public void run() {
             	// A later createAd replaces the held interstitial, and load, show and callbacks
             	// then apply only to the new one.
-            	_isAdView = new InterstitialAd(activity);
-            	_isAdView.setAdUnitId(unitID);
-            	_isAdView.setAdListener(sAdListener);
+            	_interstitialAd = new InterstitialAd(activity);
+            	_interstitialAd.setAdUnitId(unitID);
+            	_interstitialAd.setAdListener(sAdListener);
             	AdRequest adRequest = new AdRequest.Builder().build();
-            	_isAdView.loadAd(adRequest);
+            	_interstitialAd.loadAd(adRequest);
             }
         });
 	}

@@ -5,9 +5,9 @@ import android.util.Log;
 class AdmobIsShowRunnable implements Runnable {
 	public void run() {
 		// Does nothing before createAd has run. Shows only a loaded ad, otherwise it just logs.
-		if (AdmobIsModule._isAdView != null) {
-			if (AdmobIsModule._isAdView.isLoaded()) {
-				AdmobIsModule._isAdView.show();
+		if (AdmobIsModule._interstitialAd != null) {
+			if (AdmobIsModule._interstitialAd.isLoaded()) {
+				AdmobIsModule._interstitialAd.show();
 			} else {
 				Log.d("AdmobIsModule", "Is show error:[not loaded]");
 			}

@@ -139,12 +139,12 @@ public class AdmobModule {
             	_nCurrentIndex = index;
             	// index must lie within _admobViews, or this throws on the UI thread. An empty slot is
             	// silently skipped.
-            	AdView isAdView = _admobViews[index];
-            	if( isAdView != null ){
+            	AdView adView = _admobViews[index];
+            	if( adView != null ){
             		// pause stops the banner's ad activity. GONE also frees its layout space,
             		// unlike INVISIBLE.
-            		isAdView.pause();
-            		isAdView.setVisibility(View.GONE);
+            		adView.pause();
+            		adView.setVisibility(View.GONE);
             	}
             }
         });

@@ -15,10 +15,10 @@ class AdmobShowViewRunnable implements Runnable {
 	 */
 	public void run() {
 		AdmobModule._nCurrentIndex = index;
-		AdView isAdView = AdmobModule._admobViews[index];
-		if( isAdView != null ){
-			isAdView.resume();
-			isAdView.setVisibility(View.VISIBLE);
+		AdView adView = AdmobModule._admobViews[index];
+		if( adView != null ){
+			adView.resume();
+			adView.setVisibility(View.VISIBLE);
 		}
     }
 }

@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdRequest;
 
 class AndCIsLoadRunnable implements Runnable {
 	public void run() {
-		if (AndCIsModule._isAdView != null) {
+		if (AndCIsModule._interstitialAd != null) {
 			// Requests only while no ad is loaded, so a ready ad is never replaced.
-			if (!AndCIsModule._isAdView.isLoaded()) {
+			if (!AndCIsModule._interstitialAd.isLoaded()) {
         		AdRequest adRequest = new AdRequest.Builder().build();
-        		AndCIsModule._isAdView.loadAd(adRequest);
+        		AndCIsModule._interstitialAd.loadAd(adRequest);
 			}
         }
     }

@@ -43,7 +43,7 @@ public abstract class InterstitialModuleJobs {
 
 	@Before
 	public void startGame() {
-		ReflectionHelpers.setStaticField(module, "_isAdView", null);
+		ReflectionHelpers.setStaticField(module, "_interstitialAd", null);
 		NativeCalls.calls.clear();
 		Robolectric.buildActivity(AppActivity.class).setup();
 	}
