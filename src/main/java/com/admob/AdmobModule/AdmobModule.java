@@ -196,11 +196,11 @@ public class AdmobModule {
     };
     
     //google広告依存処理
-    public static native void onAdLoaded();
 	/**
 	 * Implemented in native code; calling one before its library is loaded throws
 	 * UnsatisfiedLinkError.
 	 */
+    public static native void onAdLoaded();
 	public static native void onAdFailedToLoad();
 	public static native void onAdOpened();
 	public static native void onAdClosed();
